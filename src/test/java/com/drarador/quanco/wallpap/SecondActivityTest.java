@@ -1,11 +1,13 @@
 package com.drarador.quanco.wallpap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -20,6 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.io.IOException;
 
 @RunWith(RobolectricTestRunner.class)
 public class SecondActivityTest {
@@ -60,6 +67,19 @@ public class SecondActivityTest {
     }
 
     @Test
+    public void tappingPreviewSetsItsOwnWallpaper() {
+        SecondActivity activity = launch().get();
+        WallpaperManager wallpaperManager = WallpaperManager.getInstance(context);
+        for (int i = 0; i < PREVIEWS.length; i++) {
+            activity.findViewById(PREVIEWS[i]).performClick();
+            for (int j = 0; j < WALLPAPERS.length; j++) {
+                assertEquals("after tapping preview" + (i + 1) + ": w" + (j + 1),
+                        i == j, wallpaperManager.hasResourceWallpaper(WALLPAPERS[j]));
+            }
+        }
+    }
+
+    @Test
     public void pauseResumeAndBackGoToTheFramework() {
         ActivityController<SecondActivity> controller = launch();
         SecondActivity activity = controller.get();
@@ -68,5 +88,22 @@ public class SecondActivityTest {
         assertTrue(activity.findViewById(R.id.preview1).isShown());
         activity.onBackPressed();
         assertTrue("Back did not finish the screen", activity.isFinishing());
+    }
+
+    /** A WallpaperManager whose every write fails, as on a full disk. */
+    @Implements(WallpaperManager.class)
+    public static class FailingWallpaperManager {
+        @Implementation
+        protected int setResource(int resid, int which) throws IOException {
+            throw new IOException("disk full");
+        }
+    }
+
+    @Test
+    @Config(shadows = FailingWallpaperManager.class)
+    public void failedWallpaperWriteKeepsTheScreenOpen() {
+        SecondActivity activity = launch().get();
+        activity.findViewById(R.id.preview1).performClick();
+        assertFalse(activity.isFinishing());
     }
 }
