@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -57,12 +58,12 @@ public class SecondActivity extends Activity {
                 WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
                 try {
                     // Replaces the current wallpaper with the full drawable. On IOException the
-                    // wallpaper is left unchanged and the error is only printed, so the user sees
-                    // nothing.
+                    // wallpaper is left unchanged; the error is printed and a toast tells the user.
                     wallpaperManager.setResource(R.drawable.w1);
                 }
                 catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), R.string.wallpaper_failed, Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -76,6 +77,7 @@ public class SecondActivity extends Activity {
                 }
                 catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), R.string.wallpaper_failed, Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -89,6 +91,7 @@ public class SecondActivity extends Activity {
                 }
                 catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), R.string.wallpaper_failed, Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -102,6 +105,7 @@ public class SecondActivity extends Activity {
                 }
                 catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), R.string.wallpaper_failed, Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -115,6 +119,7 @@ public class SecondActivity extends Activity {
                 }
                 catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), R.string.wallpaper_failed, Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -128,6 +133,7 @@ public class SecondActivity extends Activity {
                 }
                 catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), R.string.wallpaper_failed, Toast.LENGTH_SHORT).show();
                 }
             }
         });
