@@ -23,22 +23,22 @@ public class SecondActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout must be set before the findViewById calls below, or they return null and the
-        // casts and calls that follow throw.
+        // calls that follow throw.
         setContentView(R.layout.activity_second);
         //banner ad
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         // A plain request with no targeting; a new one is built on every onCreate, so a recreated
         // activity loads a fresh ad.
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         //lets get pointer to the image 
-        ImageButton imageButtonSetWallpaper1 = (ImageButton) findViewById(R.id.preview1);
-        ImageButton imageButtonSetWallpaper2 = (ImageButton) findViewById(R.id.preview2);
-        ImageButton imageButtonSetWallpaper3 = (ImageButton) findViewById(R.id.preview3);
-        ImageButton imageButtonSetWallpaper4 = (ImageButton) findViewById(R.id.preview4);
-        ImageButton imageButtonSetWallpaper5 = (ImageButton) findViewById(R.id.preview5);
-        ImageButton imageButtonSetWallpaper6 = (ImageButton) findViewById(R.id.preview6);
+        ImageButton imageButtonSetWallpaper1 = findViewById(R.id.preview1);
+        ImageButton imageButtonSetWallpaper2 = findViewById(R.id.preview2);
+        ImageButton imageButtonSetWallpaper3 = findViewById(R.id.preview3);
+        ImageButton imageButtonSetWallpaper4 = findViewById(R.id.preview4);
+        ImageButton imageButtonSetWallpaper5 = findViewById(R.id.preview5);
+        ImageButton imageButtonSetWallpaper6 = findViewById(R.id.preview6);
         //show the preview images
         imageButtonSetWallpaper1.setImageResource(R.drawable.w1);
         imageButtonSetWallpaper2.setImageResource(R.drawable.w2);
